@@ -23,6 +23,7 @@ import org.bukkit.event.entity.EntityExplodeEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.util.Vector;
 
 public class ElementalCreepers 
 extends JavaPlugin implements Listener {
@@ -378,7 +379,7 @@ extends JavaPlugin implements Listener {
 			  					b.setType(Material.AIR);
 			  					b.getWorld().dropItemNaturally(b.getLocation(), new ItemStack(Material.GLOWSTONE));
 		  					}
-		  					if(b.getType() == Material.LAVA || b.getType() == Material.getMaterial(10) ) {
+		  					if(b.getType() == Material.LAVA || b.getType() == Material.getMaterial(11) ) {
 			  					b.setType(Material.AIR);	
 		  					}
 		  				}
@@ -533,7 +534,7 @@ extends JavaPlugin implements Listener {
 		  					if(b.getType() == Material.getMaterial(9) || b.getType() == Material.getMaterial(8)) {
 		  						b.setType(Material.ICE);
 		  					}
-		  					if(b.getType() == Material.LAVA || b.getType() == Material.getMaterial(10)) {
+		  					if(b.getType() == Material.LAVA || b.getType() == Material.getMaterial(11)) {
 		  						b.setType(Material.OBSIDIAN);
 		  					}
 		  					
@@ -576,7 +577,7 @@ extends JavaPlugin implements Listener {
       if(creeper.getCustomName().equals(Language.getConfig().getString("Creepers.PsychicCreeper.Name").replaceAll("(&([a-r0-9]))", "\u00A7$2"))) {
 	    	 e.blockList().clear();
 	    	 for(Entity entity : getNearbyEntities(creeper.getLocation(), 10)) {
-	    	
+	    		 entity.setVelocity(new Vector(0, 2, 0));
 	    	 }
 	     
 	      }  
