@@ -270,7 +270,7 @@ extends JavaPlugin implements Listener {
   
   @EventHandler(priority=EventPriority.NORMAL)
   
-  public void EntityExplodeEvent(EntityExplodeEvent e) {
+  public void onEntityExplodeEvent(EntityExplodeEvent e) {
 	  
 	  
 	  Entity creeper = e.getEntity();
