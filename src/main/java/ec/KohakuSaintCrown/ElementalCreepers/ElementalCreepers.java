@@ -339,8 +339,8 @@ extends JavaPlugin implements Listener {
 	      if(creeper.getCustomName().equals(Language.getConfig().getString("Creepers.DarkCreeper.Name").replaceAll("(&([a-r0-9]))", "\u00A7$2"))) {
 	    	  e.blockList().clear();
 	    	  
-	    	  int r = (int) 5;
-	    	  int dh = (int) 5;
+	    	  int r = 5;
+	    	  int dh = 5;
 		  	    
 		  		for(int x = (r * (-1)); x <= r; x++)
 		  		{
@@ -348,7 +348,7 @@ extends JavaPlugin implements Listener {
 		  			{
 		  				for(int z = (r * (-1)); z <= r; z++)
 		  				{
-		  					b = creeper.getWorld().getBlockAt((int) (creeper.getLocation().getBlockX() + x),(int) (creeper.getLocation().getBlockY() + y), (int) (creeper.getLocation().getBlockZ() + z));
+		  					b = creeper.getWorld().getBlockAt(creeper.getLocation().getBlockX() + x, creeper.getLocation().getBlockY() + y, creeper.getLocation().getBlockZ() + z);
 		  					
 		  					if(b.getType() == Material.JACK_O_LANTERN) {
 			  					b.setType(Material.AIR);
@@ -389,8 +389,8 @@ extends JavaPlugin implements Listener {
 	      if(creeper.getCustomName().equals(Language.getConfig().getString("Creepers.LightCreeper.Name").replaceAll("(&([a-r0-9]))", "\u00A7$2"))) {
 	    	  e.blockList().clear();
 	    	  
-	    	  int ra = (int) 5;
-	    	  int dh = (int) 5;
+	    	  int ra = 5;
+	    	  int dh = 5;
 		  	    
 		  		for(int x = (ra * (-1)); x <= ra; x++)
 		  		{
@@ -398,7 +398,7 @@ extends JavaPlugin implements Listener {
 		  			{
 		  				for(int z = (ra * (-1)); z <= ra; z++)
 		  				{
-		  					b = creeper.getWorld().getBlockAt((int) (creeper.getLocation().getBlockX() + x),(int) (creeper.getLocation().getBlockY() + y), (int) (creeper.getLocation().getBlockZ() + z));
+		  					b = creeper.getWorld().getBlockAt(creeper.getLocation().getBlockX() + x, creeper.getLocation().getBlockY() + y, creeper.getLocation().getBlockZ() + z);
 		  					
 		  					if(b.getType() == Material.AIR) {
 				  			    Random r = new Random();
@@ -440,8 +440,8 @@ extends JavaPlugin implements Listener {
 	      if(creeper.getCustomName().equals(Language.getConfig().getString("Creepers.EarthCreeper.Name").replaceAll("(&([a-r0-9]))", "\u00A7$2"))) {
 	    	  e.blockList().clear();
 	    	  
-	    	  int ra = (int) 5;
-	    	  int dh = (int) 5;
+	    	  int ra = 5;
+	    	  int dh = 5;
 		  	    
 		  		for(int x = (ra * (-1)); x <= ra; x++)
 		  		{
@@ -449,7 +449,7 @@ extends JavaPlugin implements Listener {
 		  			{
 		  				for(int z = (ra * (-1)); z <= ra; z++)
 		  				{
-		  					b = creeper.getWorld().getBlockAt((int) (creeper.getLocation().getBlockX() + x),(int) (creeper.getLocation().getBlockY() + y), (int) (creeper.getLocation().getBlockZ() + z));
+		  					b = creeper.getWorld().getBlockAt(creeper.getLocation().getBlockX() + x, creeper.getLocation().getBlockY() + y, creeper.getLocation().getBlockZ() + z);
 		  					
 		  					if(b.getType() == Material.AIR) {
 		  							
@@ -520,8 +520,8 @@ extends JavaPlugin implements Listener {
 	      if(creeper.getCustomName().equals(Language.getConfig().getString("Creepers.IceCreeper.Name").replaceAll("(&([a-r0-9]))", "\u00A7$2"))) {
 	    	  e.blockList().clear();
 	    	  
-	    	  int ra = (int) 5;
-	    	  int dh = (int) 5;
+	    	  int ra = 5;
+	    	  int dh = 5;
 		  	    
 		  		for(int x = (ra * (-1)); x <= ra; x++)
 		  		{
@@ -529,7 +529,7 @@ extends JavaPlugin implements Listener {
 		  			{
 		  				for(int z = (ra * (-1)); z <= ra; z++)
 		  				{
-		  					b = creeper.getWorld().getBlockAt((int) (creeper.getLocation().getBlockX() + x),(int) (creeper.getLocation().getBlockY() + y), (int) (creeper.getLocation().getBlockZ() + z));
+		  					b = creeper.getWorld().getBlockAt(creeper.getLocation().getBlockX() + x, creeper.getLocation().getBlockY() + y, creeper.getLocation().getBlockZ() + z);
 		  					
 		  					if(b.getType() == Material.getMaterial(9) || b.getType() == Material.getMaterial(8)) {
 		  						b.setType(Material.ICE);
@@ -585,8 +585,8 @@ extends JavaPlugin implements Listener {
       if(creeper.getCustomName().equals(Language.getConfig().getString("Creepers.SpiderCreeper.Name").replaceAll("(&([a-r0-9]))", "\u00A7$2"))) {
     	  e.blockList().clear();
     	  
-    	  int ra = (int) 7;
-    	  int dh = (int) 7;
+    	  int ra = 7;
+    	  int dh = 7;
 	  	    
 	  		for(int x = (ra * (-1)); x <= ra; x++)
 	  		{
@@ -594,7 +594,7 @@ extends JavaPlugin implements Listener {
 	  			{
 	  				for(int z = (ra * (-1)); z <= ra; z++)
 	  				{
-	  					b = creeper.getWorld().getBlockAt((int) (creeper.getLocation().getBlockX() + x),(int) (creeper.getLocation().getBlockY() + y), (int) (creeper.getLocation().getBlockZ() + z));
+	  					b = creeper.getWorld().getBlockAt(creeper.getLocation().getBlockX() + x, creeper.getLocation().getBlockY() + y, creeper.getLocation().getBlockZ() + z);
 	  					
 	  					if(b.getType() == Material.AIR) {
 			  			    Random r = new Random();
