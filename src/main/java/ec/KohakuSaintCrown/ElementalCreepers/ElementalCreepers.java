@@ -58,8 +58,8 @@ extends JavaPlugin implements Listener {
 	    int i = r.nextInt(max - min + 1) + min;	    
 	    
 	    //Set Spawn Limit
-	    World w2 = e.getEntity().getWorld();
-	    w2.setMonsterSpawnLimit(350);
+	    World w = e.getEntity().getWorld();
+	    w.setMonsterSpawnLimit(350);
 	    
 	    if(e.getEntity().getType() == EntityType.CREEPER) {
 	      switch(i) {
